@@ -1,0 +1,5 @@
+// Stand-in for GeckoLib's GeoItem.
+package software.bernie.geckolib.animatable;
+
+public interface GeoItem extends SingletonGeoAnimatable {
+}
