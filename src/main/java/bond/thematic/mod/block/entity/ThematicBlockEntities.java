@@ -1,0 +1,23 @@
+package bond.thematic.mod.block.entity;
+
+import bond.thematic.mod.Thematic;
+import bond.thematic.mod.block.ThematicBlocks;
+
+import net.minecraft.class_2378;
+import net.minecraft.class_2591;
+import net.minecraft.class_7923;
+
+public final class ThematicBlockEntities {
+    public static final class_2591<BlockEntityArrowBench> ARROW_BENCH_ENTITY = new class_2591<>(BlockEntityArrowBench::new, ThematicBlocks.ARROW_BENCH);
+    public static final class_2591<BlockEntityGadgetBench> GADGET_BENCH_ENTITY = new class_2591<>(BlockEntityGadgetBench::new, ThematicBlocks.GADGET_BENCH);
+    public static final class_2591<BlockEntityWaveSpawner> WAVE_SPAWNER_ENTITY = new class_2591<>(BlockEntityWaveSpawner::new, ThematicBlocks.WAVE_SPAWNER);
+
+    private ThematicBlockEntities() {
+    }
+
+    public static void register() {
+        class_2378.method_10230(class_7923.field_41181, Thematic.id("arrow_bench"), ARROW_BENCH_ENTITY);
+        class_2378.method_10230(class_7923.field_41181, Thematic.id("gadget_bench"), GADGET_BENCH_ENTITY);
+        class_2378.method_10230(class_7923.field_41181, Thematic.id("wave_spawner"), WAVE_SPAWNER_ENTITY);
+    }
+}

@@ -1,0 +1,9 @@
+package bond.thematic.mod.collections.arrowrogues;
+
+import bond.thematic.mod.collections.ThematicCollection;
+
+public class ArrowRogues extends ThematicCollection {
+    public ArrowRogues() {
+        super("arrowrogues");
+    }
+}

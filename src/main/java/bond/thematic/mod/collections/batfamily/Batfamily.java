@@ -1,0 +1,9 @@
+package bond.thematic.mod.collections.batfamily;
+
+import bond.thematic.mod.collections.ThematicCollection;
+
+public class Batfamily extends ThematicCollection {
+    public Batfamily() {
+        super("batfamily");
+    }
+}

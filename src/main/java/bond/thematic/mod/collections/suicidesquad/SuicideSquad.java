@@ -1,0 +1,9 @@
+package bond.thematic.mod.collections.suicidesquad;
+
+import bond.thematic.mod.collections.ThematicCollection;
+
+public class SuicideSquad extends ThematicCollection {
+    public SuicideSquad() {
+        super("suicidesquad");
+    }
+}
