@@ -3,6 +3,9 @@ package bond.thematic;
 import bond.thematic.api.ability.AbilityAssets;
 import bond.thematic.api.ability.AbilityCodec;
 import bond.thematic.api.ability.AbilityOptions;
+import bond.thematic.api.ability.DefaultOptions;
+import bond.thematic.api.ability.IPressableAbility;
+import bond.thematic.api.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.mod.Thematic;
 import bond.thematic.mod.collections.ThematicCollection;
@@ -24,6 +27,20 @@ import net.minecraft.server.MinecraftServer;
 /** A started mod, a server world, and players wearing suits added the way a collection adds them. */
 public final class TestSupport {
     private static int suits;
+
+    /** A pressable ability that counts its presses. */
+    public static class PressCounter extends ThematicAbility implements IPressableAbility {
+        public int presses;
+
+        public PressCounter(AbilityCodec codec) {
+            super(codec, AbilityType.PRESS, new DefaultOptions.Builder().build());
+        }
+
+        @Override
+        public void onPress(class_1657 player, class_1799 stack) {
+            presses++;
+        }
+    }
 
     private TestSupport() {
     }

@@ -5,11 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestSupport;
-import bond.thematic.api.ability.AbilityCodec;
 import bond.thematic.api.ability.AbilityEventDispatcher;
-import bond.thematic.api.ability.DefaultOptions;
-import bond.thematic.api.ability.IPressableAbility;
-import bond.thematic.api.ability.ThematicAbility;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.registries.particle.ThematicParticleTypes;
 import bond.thematic.api.util.ThematicHelper;
@@ -53,27 +49,14 @@ class StartTest {
                 "videogameicons", "horror", "thewalkingdead", "starters"), ids);
     }
 
-    static class PressCounter extends ThematicAbility implements IPressableAbility {
-        int presses;
-
-        PressCounter(AbilityCodec codec) {
-            super(codec, AbilityType.PRESS, new DefaultOptions.Builder().build());
-        }
-
-        @Override
-        public void onPress(class_1657 player, class_1799 stack) {
-            presses++;
-        }
-    }
-
     @Test
     void anAddedCollectionMakesItsArmorsAbilitiesDispatchable() {
         class_3218 world = TestSupport.world();
-        AbilityRegistry.register("start_press", PressCounter::new);
+        AbilityRegistry.register("start_press", TestSupport.PressCounter::new);
         class_1657 player = TestSupport.player(world, 0, 64, 0);
         class_1799 stack = TestSupport.wear(player, TestSupport.entry("start_press", Map.of()));
 
-        PressCounter ability = (PressCounter) ThematicHelper.getAbility(player, "start_press");
+        TestSupport.PressCounter ability = (TestSupport.PressCounter) ThematicHelper.getAbility(player, "start_press");
 
         AbilityEventDispatcher.dispatchPressEvent(player, stack, "start_press");
 

@@ -102,6 +102,5 @@ class AbilityEntryTest {
         assertNull(assets.anim());
         assertNull(assets.sound());
         assertNull(assets.particle());
-        assertEquals(new AbilityAssets("null", null, null, null, "null").particle(), null);
     }
 }

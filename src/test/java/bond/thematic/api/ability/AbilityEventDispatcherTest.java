@@ -27,19 +27,6 @@ class AbilityEventDispatcherTest {
         }
     }
 
-    static class Press extends ThematicAbility implements IPressableAbility {
-        int presses;
-
-        Press(AbilityCodec codec) {
-            super(codec, AbilityType.PRESS, new DefaultOptions.Builder().build());
-        }
-
-        @Override
-        public void onPress(class_1657 player, class_1799 stack) {
-            presses++;
-        }
-    }
-
     private class_3218 world;
     private class_1657 player;
     private class_1799 suit;
@@ -48,7 +35,7 @@ class AbilityEventDispatcherTest {
     void wearSuit() {
         world = TestSupport.world();
         AbilityRegistry.register("dispatch_hold", Hold::new);
-        AbilityRegistry.register("dispatch_press", Press::new);
+        AbilityRegistry.register("dispatch_press", TestSupport.PressCounter::new);
         player = TestSupport.player(world, 0, 64, 0);
         suit = TestSupport.wear(player, TestSupport.entry("mallot_hands", Map.of()), TestSupport.entry("dispatch_hold", Map.of()),
                 TestSupport.entry("dispatch_press", Map.of("level", "3")));
@@ -101,7 +88,7 @@ class AbilityEventDispatcherTest {
 
     @Test
     void pressReachesOnlyWearersOfTheAbility() {
-        Press press = (Press) ThematicHelper.getAbility(player, "dispatch_press");
+        TestSupport.PressCounter press = (TestSupport.PressCounter) ThematicHelper.getAbility(player, "dispatch_press");
         AbilityEventDispatcher.dispatchPressEvent(player, suit, "dispatch_press");
         assertEquals(1, press.presses);
 
