@@ -117,14 +117,6 @@ public abstract class class_1297 {
         return pitch;
     }
 
-    public void method_36456(float yaw) {
-        this.yaw = yaw;
-    }
-
-    public void method_36457(float pitch) {
-        this.pitch = pitch;
-    }
-
     /** The unit vector the entity looks along. */
     public class_243 method_5828(float tickDelta) {
         float pitchRad = pitch * 0.017453292F;
@@ -134,10 +126,6 @@ public abstract class class_1297 {
 
     public void method_24830(boolean onGround) {
         this.onGround = onGround;
-    }
-
-    public boolean method_24828() {
-        return onGround;
     }
 
     public boolean method_5721() {

@@ -11,8 +11,4 @@ public class class_1308 extends class_1309 {
     public void method_5980(class_1309 target) {
         this.target = target;
     }
-
-    public class_1309 method_5968() {
-        return target;
-    }
 }

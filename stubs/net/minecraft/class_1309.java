@@ -47,10 +47,6 @@ public abstract class class_1309 extends class_1297 implements ThematicLivingEnt
         return true;
     }
 
-    public class_1309 method_6065() {
-        return field_6274;
-    }
-
     public void method_6025(float amount) {
         if (method_5805()) method_6033(health + amount);
     }

@@ -19,10 +19,6 @@ public class class_2487 implements class_2520 {
         return entries.containsKey(key);
     }
 
-    public void method_10551(String key) {
-        entries.remove(key);
-    }
-
     public void method_10569(String key, int value) {
         method_10566(key, new class_2497(value));
     }

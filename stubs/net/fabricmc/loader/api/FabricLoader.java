@@ -17,6 +17,7 @@ import java.util.List;
 
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
+    private List<JsonObject> mods;
 
     private FabricLoader() {
     }
@@ -26,9 +27,10 @@ public final class FabricLoader {
     }
 
     /** Every fabric.mod.json on the class path. */
-    public List<JsonObject> getModMetadata() {
+    public synchronized List<JsonObject> getModMetadata() {
+        if (mods != null) return mods;
         try {
-            List<JsonObject> mods = new ArrayList<>();
+            mods = new ArrayList<>();
             for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
                 try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
                     mods.add(JsonParser.parseReader(reader).getAsJsonObject());
