@@ -3,9 +3,12 @@ package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 public abstract class Codec<A> {
     public static final Codec<String> STRING = new Codec<>() {
@@ -29,7 +32,7 @@ public abstract class Codec<A> {
                 if (!json.isJsonObject()) return DataResult.error("Not a map: " + json);
                 Map<K, V> map = new HashMap<>();
                 for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
-                    DataResult<K> key = keyCodec.read(new com.google.gson.JsonPrimitive(entry.getKey()));
+                    DataResult<K> key = keyCodec.read(new JsonPrimitive(entry.getKey()));
                     DataResult<V> value = valueCodec.read(entry.getValue());
                     if (key.error().isPresent()) return DataResult.error(key.error().get());
                     if (value.error().isPresent()) return DataResult.error(value.error().get());
@@ -53,8 +56,8 @@ public abstract class Codec<A> {
     public interface MapCodec<A> {
         DataResult<A> decode(JsonObject object);
 
-        default <O> com.mojang.serialization.codecs.RecordCodecBuilder<O, A> forGetter(java.util.function.Function<O, A> getter) {
-            return new com.mojang.serialization.codecs.RecordCodecBuilder<>(this);
+        default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+            return new RecordCodecBuilder<>(this);
         }
     }
 }
