@@ -25,7 +25,14 @@ public abstract class class_1297 {
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
         this.world = world;
+        if (type != null) {
+            this.width = type.width;
+            this.height = type.height;
+        }
+        method_5693();
     }
+
+    protected abstract void method_5693();
 
     public class_1937 method_37908() {
         return world;

@@ -20,6 +20,10 @@ public abstract class class_1309 extends class_1297 implements ThematicLivingEnt
         super(type, world);
     }
 
+    @Override
+    protected void method_5693() {
+    }
+
     public float method_6032() {
         return health;
     }

@@ -10,6 +10,10 @@ public class class_1542 extends class_1297 {
         method_5814(x, y, z);
     }
 
+    @Override
+    protected void method_5693() {
+    }
+
     public class_1799 method_6983() {
         return stack;
     }

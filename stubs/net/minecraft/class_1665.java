@@ -8,6 +8,12 @@ public abstract class class_1665 extends class_1676 {
         super(type, world);
     }
 
+    @Override
+    protected void method_5693() {
+    }
+
+    protected abstract class_1799 method_7445();
+
     public enum class_1666 {
         field_7592,
         field_7593,

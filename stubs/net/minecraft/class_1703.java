@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ScreenHandler: its type and sync id.
+// Stand-in for Minecraft's ScreenHandler: its type, sync id and the members a handler must implement.
 package net.minecraft;
 
-public class class_1703 {
+public abstract class class_1703 {
     private final class_3917<?> type;
     public final int field_7763;
 
@@ -13,4 +13,8 @@ public class class_1703 {
     public class_3917<?> method_17358() {
         return type;
     }
+
+    public abstract boolean method_7597(class_1657 player);
+
+    public abstract class_1799 method_7601(class_1657 player, int slot);
 }

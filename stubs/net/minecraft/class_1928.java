@@ -9,8 +9,8 @@ public class class_1928 {
     private static final Map<class_4313<?>, class_4314<?>> TYPES = new HashMap<>();
     private final Map<class_4313<?>, class_4315<?>> rules = new HashMap<>();
 
-    public static <T extends class_4315<T>> class_4313<T> method_8359(String name, class_4314<T> type) {
-        class_4313<T> key = new class_4313<>(name);
+    public static <T extends class_4315<T>> class_4313<T> method_8359(String name, class_5198 category, class_4314<T> type) {
+        class_4313<T> key = new class_4313<>(name, category);
         TYPES.put(key, type);
         return key;
     }
@@ -20,7 +20,11 @@ public class class_1928 {
         return (T) rules.computeIfAbsent(key, k -> TYPES.get(k).factory.get());
     }
 
-    public record class_4313<T extends class_4315<T>>(String name) {
+    public record class_4313<T extends class_4315<T>>(String name, class_5198 category) {
+    }
+
+    public enum class_5198 {
+        field_24094
     }
 
     public static class class_4314<T extends class_4315<T>> {

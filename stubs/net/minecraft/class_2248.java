@@ -6,9 +6,9 @@ public class class_2248 {
     private final boolean collidable;
     private final class_2680 defaultState = new class_2680(this);
 
-    public class_2248(float hardness, boolean collidable) {
-        this.hardness = hardness;
-        this.collidable = collidable;
+    public class_2248(class_4970.class_2251 settings) {
+        this.hardness = settings.hardness;
+        this.collidable = settings.collidable;
     }
 
     public class_2680 method_9564() {

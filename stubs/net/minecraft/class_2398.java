@@ -12,6 +12,6 @@ public final class class_2398 {
     }
 
     private static class_2400 register(String id) {
-        return class_2378.method_10230(class_7923.field_41180, new class_2960(id), new class_2400());
+        return class_2378.method_10230(class_7923.field_41180, new class_2960(id), new class_2400(false));
     }
 }

@@ -1,15 +1,17 @@
 // Stand-in for Minecraft's BlockEntityType: a factory and the blocks that hold it.
 package net.minecraft;
 
+import com.mojang.datafixers.types.Type;
+
 import java.util.Set;
 
 public class class_2591<T extends class_2586> {
-    private final class_5559<T> factory;
+    private final class_5559<? extends T> factory;
     private final Set<class_2248> blocks;
 
-    public class_2591(class_5559<T> factory, class_2248... blocks) {
+    public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks, Type<?> type) {
         this.factory = factory;
-        this.blocks = Set.of(blocks);
+        this.blocks = blocks;
     }
 
     public T method_11032(class_2338 pos, class_2680 state) {
@@ -22,5 +24,23 @@ public class class_2591<T extends class_2586> {
 
     public interface class_5559<T extends class_2586> {
         T create(class_2338 pos, class_2680 state);
+    }
+
+    public static final class class_2592<T extends class_2586> {
+        private final class_5559<? extends T> factory;
+        private final Set<class_2248> blocks;
+
+        private class_2592(class_5559<? extends T> factory, Set<class_2248> blocks) {
+            this.factory = factory;
+            this.blocks = blocks;
+        }
+
+        public static <T extends class_2586> class_2592<T> method_20528(class_5559<? extends T> factory, class_2248... blocks) {
+            return new class_2592<>(factory, Set.of(blocks));
+        }
+
+        public class_2591<T> method_11034(Type<?> type) {
+            return new class_2591<>(factory, blocks, type);
+        }
     }
 }

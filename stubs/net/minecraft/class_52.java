@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's LootTable: a fixed list of drops, copied on each roll.
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public class class_52 {
     public static final class_52 field_948 = new class_52(List.of());
@@ -12,11 +12,9 @@ public class class_52 {
         this.drops = drops;
     }
 
-    public List<class_1799> generateLoot() {
-        List<class_1799> loot = new ArrayList<>();
+    public void method_51882(class_8567 parameters, Consumer<class_1799> lootConsumer) {
         for (class_1799 drop : drops) {
-            loot.add(new class_1799(drop.method_7909(), drop.method_7947()));
+            lootConsumer.accept(new class_1799(drop.method_7909(), drop.method_7947()));
         }
-        return loot;
     }
 }

@@ -11,7 +11,7 @@ public class class_60 {
         tables.put(id, table);
     }
 
-    public class_52 method_367(class_2960 id) {
+    public class_52 getLootTable(class_2960 id) {
         return tables.getOrDefault(id, class_52.field_948);
     }
 }

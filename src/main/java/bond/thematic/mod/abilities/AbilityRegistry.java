@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class AbilityRegistry {
     /** How much health life steal restores at its full strength. */
-    public static final class_1928.class_4313<DoubleRule> LIFE_STEAL_MODIFIER = GameRuleRegistry.register("lifeStealModifier", GameRuleFactory.createDoubleRule(1.0));
+    public static final class_1928.class_4313<DoubleRule> LIFE_STEAL_MODIFIER = GameRuleRegistry.register("lifeStealModifier", class_1928.class_5198.field_24094, GameRuleFactory.createDoubleRule(1.0));
 
     private static final Map<String, Function<AbilityCodec, ThematicAbility>> FACTORIES = new ConcurrentHashMap<>();
     private static final Map<String, ThematicAbility> DEFAULT_INSTANCES = new ConcurrentHashMap<>();

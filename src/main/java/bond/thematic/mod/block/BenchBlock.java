@@ -12,6 +12,7 @@ import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 import net.minecraft.class_3908;
 import net.minecraft.class_3965;
+import net.minecraft.class_4970;
 
 /**
  * A crafting bench: using it opens its block entity's screen for the player.
@@ -20,7 +21,7 @@ public class BenchBlock extends class_2248 implements class_2343 {
     private final class_2591.class_5559<? extends class_2586> blockEntityFactory;
 
     public BenchBlock(class_2591.class_5559<? extends class_2586> blockEntityFactory) {
-        super(2.5F, true);
+        super(class_4970.class_2251.method_9637().method_9632(2.5F));
         this.blockEntityFactory = blockEntityFactory;
     }
 

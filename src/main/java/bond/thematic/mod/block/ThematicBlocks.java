@@ -10,13 +10,14 @@ import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;
+import net.minecraft.class_4970;
 import net.minecraft.class_7923;
 
 public final class ThematicBlocks {
     public static final class_2248 ARROW_BENCH = new BenchBlock(BlockEntityArrowBench::new);
     public static final class_2248 GADGET_BENCH = new BenchBlock(BlockEntityGadgetBench::new);
     public static final class_2248 WAVE_SPAWNER = new WaveSpawnerBlock();
-    public static final class_2248 GHOSTBUSTERS = new class_2248(1.0F, true);
+    public static final class_2248 GHOSTBUSTERS = new class_2248(class_4970.class_2251.method_9637().method_9632(1.0F));
     public static final BlockItemGhostbusters GHOSTBUSTERS_ITEM = new BlockItemGhostbusters(GHOSTBUSTERS, new FabricItemSettings());
 
     private ThematicBlocks() {

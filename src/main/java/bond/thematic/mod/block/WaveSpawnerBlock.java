@@ -10,6 +10,7 @@ import net.minecraft.class_2343;
 import net.minecraft.class_2586;
 import net.minecraft.class_2591;
 import net.minecraft.class_2680;
+import net.minecraft.class_4970;
 import net.minecraft.class_5558;
 
 /**
@@ -17,7 +18,7 @@ import net.minecraft.class_5558;
  */
 public class WaveSpawnerBlock extends class_2248 implements class_2343 {
     public WaveSpawnerBlock() {
-        super(-1.0F, true);
+        super(class_4970.class_2251.method_9637().method_9629(-1.0F, 3600000.0F));
     }
 
     @Override

@@ -140,7 +140,7 @@ class AbilityHelpersTest {
 
         assertEquals(ahead, ability.selectClosestTarget(player, 8, 30, 0, true));
         assertNull(ability.selectClosestTarget(player, 5, 30, 0, true));
-        world.method_8501(new net.minecraft.class_2338(0, 65, 3), new net.minecraft.class_2248(1.5F, true).method_9564());
+        world.method_8501(new net.minecraft.class_2338(0, 65, 3), new net.minecraft.class_2248(net.minecraft.class_4970.class_2251.method_9637().method_9632(1.5F)).method_9564());
         assertNull(ability.selectClosestTarget(player, 8, 30, 0, true));
         assertEquals(ahead, ability.selectClosestTarget(player, 8, 30, 0, false));
     }

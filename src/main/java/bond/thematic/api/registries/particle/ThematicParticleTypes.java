@@ -1,12 +1,13 @@
 package bond.thematic.api.registries.particle;
 
+import net.fabricmc.fabric.api.particle.v1.FabricParticleTypes;
 import net.minecraft.class_2378;
 import net.minecraft.class_2400;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
 public final class ThematicParticleTypes {
-    public static final class_2400 CRY = new class_2400();
+    public static final class_2400 CRY = FabricParticleTypes.simple();
 
     private ThematicParticleTypes() {
     }

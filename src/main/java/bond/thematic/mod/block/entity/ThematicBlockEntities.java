@@ -8,9 +8,9 @@ import net.minecraft.class_2591;
 import net.minecraft.class_7923;
 
 public final class ThematicBlockEntities {
-    public static final class_2591<BlockEntityArrowBench> ARROW_BENCH_ENTITY = new class_2591<>(BlockEntityArrowBench::new, ThematicBlocks.ARROW_BENCH);
-    public static final class_2591<BlockEntityGadgetBench> GADGET_BENCH_ENTITY = new class_2591<>(BlockEntityGadgetBench::new, ThematicBlocks.GADGET_BENCH);
-    public static final class_2591<BlockEntityWaveSpawner> WAVE_SPAWNER_ENTITY = new class_2591<>(BlockEntityWaveSpawner::new, ThematicBlocks.WAVE_SPAWNER);
+    public static final class_2591<BlockEntityArrowBench> ARROW_BENCH_ENTITY = class_2591.class_2592.method_20528(BlockEntityArrowBench::new, ThematicBlocks.ARROW_BENCH).method_11034(null);
+    public static final class_2591<BlockEntityGadgetBench> GADGET_BENCH_ENTITY = class_2591.class_2592.method_20528(BlockEntityGadgetBench::new, ThematicBlocks.GADGET_BENCH).method_11034(null);
+    public static final class_2591<BlockEntityWaveSpawner> WAVE_SPAWNER_ENTITY = class_2591.class_2592.method_20528(BlockEntityWaveSpawner::new, ThematicBlocks.WAVE_SPAWNER).method_11034(null);
 
     private ThematicBlockEntities() {
     }

@@ -10,15 +10,18 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1542;
 import net.minecraft.class_1657;
-import net.minecraft.class_1799;
+import net.minecraft.class_173;
+import net.minecraft.class_181;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
 import net.minecraft.class_2519;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_7923;
+import net.minecraft.class_8567;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -117,9 +120,10 @@ public class WaveSpawnerLogic {
 
     private void dropLoot(class_3218 world, class_2338 pos, @Nullable class_2960 lootTable) {
         if (lootTable == null) return;
-        for (class_1799 stack : world.method_8503().method_3857().method_367(lootTable).generateLoot()) {
-            world.method_8649(new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5, stack));
-        }
+        class_243 origin = new class_243(pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5);
+        class_8567 parameters = new class_8567.class_8568(world).method_51874(class_181.field_24424, origin).method_51875(class_173.field_1179);
+        world.method_8503().method_3857().getLootTable(lootTable).method_51882(parameters,
+                stack -> world.method_8649(new class_1542(world, origin.field_1352, origin.field_1351, origin.field_1350, stack)));
     }
 
     private void reset() {

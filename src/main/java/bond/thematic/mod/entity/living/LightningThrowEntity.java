@@ -21,4 +21,11 @@ public class LightningThrowEntity extends class_1676 {
         this.method_7432(owner);
         this.method_5814(owner.method_23317(), owner.method_23320(), owner.method_23321());
     }
+
+    /**
+     * It tracks no data of its own.
+     */
+    @Override
+    protected void method_5693() {
+    }
 }

@@ -31,4 +31,12 @@ public class EntityTrident extends class_1665 {
     public class_1799 getStack() {
         return stack;
     }
+
+    /**
+     * Picking the trident up gives back the stack it was thrown from.
+     */
+    @Override
+    protected class_1799 method_7445() {
+        return stack;
+    }
 }

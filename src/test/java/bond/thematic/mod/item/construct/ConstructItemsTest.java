@@ -27,6 +27,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2398;
 import net.minecraft.class_3218;
 import net.minecraft.class_243;
+import net.minecraft.class_4970;
 
 import org.junit.jupiter.api.Test;
 
@@ -119,9 +120,9 @@ class ConstructItemsTest {
         ThematicItems.TRIDENT.method_7873(stack, TestSupport.mob(world, 1, 64, 0), player);
         assertEquals(1, stack.method_7919());
         class_2338 pos = new class_2338(0, 63, 1);
-        ThematicItems.TRIDENT.method_7879(stack, world, new class_2248(0.0F, true).method_9564(), pos, player);
+        ThematicItems.TRIDENT.method_7879(stack, world, new class_2248(class_4970.class_2251.method_9637()).method_9564(), pos, player);
         assertEquals(1, stack.method_7919());
-        ThematicItems.TRIDENT.method_7879(stack, world, new class_2248(1.5F, true).method_9564(), pos, player);
+        ThematicItems.TRIDENT.method_7879(stack, world, new class_2248(class_4970.class_2251.method_9637().method_9632(1.5F)).method_9564(), pos, player);
         assertEquals(3, stack.method_7919());
         player.method_31549().field_7477 = true;
         assertFalse(ThematicItems.TRIDENT.method_7885(null, world, pos, player));
