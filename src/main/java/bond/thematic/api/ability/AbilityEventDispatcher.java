@@ -102,13 +102,14 @@ public final class AbilityEventDispatcher {
             // check if the player actually has this ability before ticking it
             if (playerAbilities.contains(ability) && ability.shouldTick(entity, stack)) {
                 try {
+                    boolean tickCooldown = canTickBoost;
 
                     // speed force itself always ticks its cooldown
                     if(!canTickBoost && Objects.equals(((ThematicAbility) ability).getId(), "speed_force")) {
-                        canTickBoost = true;
+                        tickCooldown = true;
                     }
 
-                    ability.onTick(entity, stack, canTickBoost);
+                    ability.onTick(entity, stack, tickCooldown);
                 } catch (Exception e) {
                     Thematic.LOGGER.debug("Error ticking ability " + ((ThematicAbility) ability).getId() + ": " + e.getMessage());
                 }

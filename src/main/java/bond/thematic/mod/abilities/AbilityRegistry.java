@@ -38,10 +38,11 @@ public final class AbilityRegistry {
         register("weighted_arrows", WeightedArrowsAbility::new);
         register("snow_immunity", SnowImmunityAbility::new);
         register("water_runner", WaterRunnerAbility::new);
+        register("speed_force", SpeedForceAbility::new);
         for (String id : List.of("quiver", "select_gadget", "lethal", "weakness_kryptonite", "kryptonite_knuckles")) {
             register(id, codec -> new ThematicAbility(codec, AbilityType.PASSIVE, new DefaultOptions.Builder().build()));
         }
-        for (String id : List.of("speed_force", "mallot_hands", "toggle_claw", "fist_fury", "mace_overcharge", "power_up", "latch", "quantum_tunneling", "intangibility")) {
+        for (String id : List.of("mallot_hands", "toggle_claw", "fist_fury", "mace_overcharge", "power_up", "latch", "quantum_tunneling", "intangibility")) {
             register(id, codec -> new ThematicAbility(codec, AbilityType.TOGGLE, toggleDefaults()));
         }
     }

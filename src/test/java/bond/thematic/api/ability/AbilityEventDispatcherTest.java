@@ -37,7 +37,7 @@ class AbilityEventDispatcherTest {
         AbilityRegistry.register("dispatch_hold", Hold::new);
         AbilityRegistry.register("dispatch_press", TestSupport.PressCounter::new);
         player = TestSupport.player(world, 0, 64, 0);
-        suit = TestSupport.wear(player, TestSupport.entry("mallot_hands", Map.of()), TestSupport.entry("dispatch_hold", Map.of()),
+        suit = TestSupport.wear(player, TestSupport.entry("speed_force", Map.of()), TestSupport.entry("mallot_hands", Map.of()), TestSupport.entry("dispatch_hold", Map.of()),
                 TestSupport.entry("dispatch_press", Map.of("level", "3")));
     }
 
@@ -63,13 +63,16 @@ class AbilityEventDispatcherTest {
     }
 
     @Test
-    void speedStunSlowsCooldownsToOncePerSecond() {
+    void speedStunSlowsCooldownsToOncePerSecondButNotSpeedForcesOwn() {
+        AbilityEventDispatcher.dispatchToggleEvent(player, suit, "speed_force");
+        AbilityEventDispatcher.dispatchToggleEvent(player, suit, "speed_force");
         ThematicAbility ability = ThematicHelper.getAbility(player, "mallot_hands");
         ability.setCooldown(player, 10);
         player.method_6092(new class_1293(ThematicStatusEffects.SPEED_STUN, 100, 0));
         for (player.field_6012 = 1; player.field_6012 <= 20; player.field_6012++) {
             AbilityEventDispatcher.dispatchTickEvent(player, suit, true);
         }
+        assertEquals(80, ThematicHelper.getAbility(player, "speed_force").getCooldown(player));
         assertEquals(9, ability.getCooldown(player));
     }
 
