@@ -130,7 +130,7 @@ public class TridentItem extends BladeConstructItem {
                 double velocityY = -(double)pitchSin * strength;
                 double unusedPitch = -(double)pitchCos * strength;
                 double velocityX = -(double)horizontalX * strength;
-                double velocityZ = -(double)horizontalZ * strength;
+                double velocityZ = (double)horizontalZ * strength;
                 // Horizontal components are divided by their own length, so horizontal speed does
                 // not shrink with pitch.
                 playerEntity.method_5762(velocityX / horizontalLength, velocityY, velocityZ / horizontalLength);

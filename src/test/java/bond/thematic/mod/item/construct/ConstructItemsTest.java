@@ -109,6 +109,7 @@ class ConstructItemsTest {
         ThematicItems.TRIDENT.method_7840(stack, world, player, 0);
         assertNotEquals(class_243.field_1353, player.method_18798());
         assertEquals(1.5, player.method_18798().method_1033(), 1.0E-4);
+        assertEquals(1.5, player.method_18798().method_1026(player.method_5828(1.0F)), 1.0E-4, "pushed along the look");
         assertTrue(player.method_7357().method_7904(ThematicItems.TRIDENT));
     }
 
