@@ -18,9 +18,9 @@ public abstract class class_2621 extends class_2586 implements class_3908 {
 
     protected abstract class_1703 method_5465(int syncId, class_1661 playerInventory);
 
-    /** The screen opens only for a player the container accepts. */
+    /** Builds the container's screen handler; the game checks only a container lock here, and no lock is kept. */
     @Override
     public class_1703 method_17357(int syncId, class_1661 playerInventory, class_1657 player) {
-        return method_5443(player) ? method_5465(syncId, playerInventory) : null;
+        return method_5465(syncId, playerInventory);
     }
 }
