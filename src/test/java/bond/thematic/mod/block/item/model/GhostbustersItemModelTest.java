@@ -5,21 +5,28 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import bond.thematic.TestSupport;
 import bond.thematic.mod.block.ThematicBlocks;
+import bond.thematic.mod.block.item.BlockItemGhostbusters;
 
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
 
 import org.junit.jupiter.api.Test;
 
+import software.bernie.geckolib.animatable.client.RenderProvider;
+import software.bernie.geckolib.renderer.GeoItemRenderer;
+
 class GhostbustersItemModelTest {
     @Test
-    void modelUsesTheTextureItsIdNamesWhateverTextureIsPassed() {
+    void geckoLibGetsTheModelWhoseResourcesItsIdNames() {
         TestSupport.world();
-        GhostbustersItemModel model = (GhostbustersItemModel) ThematicBlocks.GHOSTBUSTERS_ITEM.getRenderer().getGeoModel();
+        BlockItemGhostbusters item = ThematicBlocks.GHOSTBUSTERS_ITEM;
+        RenderProvider provider = (RenderProvider) item.getRenderProvider().get();
+        GhostbustersItemModel model = (GhostbustersItemModel) ((GeoItemRenderer<?>) provider.getCustomRenderer()).getGeoModel();
         class_2960 texture = new class_2960("thematic", "textures/item/ghostbusters.png");
 
-        assertEquals(texture, model.getTextureResource(ThematicBlocks.GHOSTBUSTERS_ITEM));
-        assertEquals(class_1921.method_23580(texture), model.getRenderType(ThematicBlocks.GHOSTBUSTERS_ITEM, new class_2960("other")));
-        assertNotNull(getClass().getResource("/assets/thematic/textures/item/ghostbusters.png"));
+        assertEquals(texture, model.getTextureResource(item));
+        assertEquals(class_1921.method_23580(texture), model.getRenderType(item, new class_2960("other")));
+        assertNotNull(getClass().getResource("/assets/thematic/" + texture.method_12832()));
+        assertNotNull(getClass().getResource("/assets/thematic/" + model.getModelResource(item).method_12832()));
     }
 }
