@@ -47,8 +47,9 @@ public abstract class Codec<A> {
         return object -> object.has(name) ? read(object.get(name)) : DataResult.error("No key " + name + " in " + object);
     }
 
+    /** A field that is absent, or present but not decodable, takes the default. */
     public MapCodec<A> optionalFieldOf(String name, A defaultValue) {
-        return object -> object.has(name) ? read(object.get(name)) : DataResult.success(defaultValue);
+        return object -> DataResult.success(object.has(name) ? read(object.get(name)).result().orElse(defaultValue) : defaultValue);
     }
 
 

@@ -21,7 +21,9 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1792;
 import net.minecraft.class_2378;
 import net.minecraft.class_2398;
+import net.minecraft.class_2400;
 import net.minecraft.class_2960;
+import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_6862;
 import net.minecraft.class_7923;
@@ -35,23 +37,25 @@ class AbilityEntryTest {
     }
 
     @Test
-    void decodesAFullEntry() {
+    void decodesAFullEntryWhoseGameIdsResolveAfterAPlainStart() {
+        TestSupport.world();
         AbilityCodec entry = decode("""
                 {"identifier": "speed_force", "keybind": "ability_1",
                  "options": {"fields": {"level": "3", "name": "Speed Force"}},
                  "assets": {"texture": "tex", "sound": "minecraft:item.trident.throw", "particle": "minecraft:soul"}}
                 """).result().orElseThrow();
+        class_3414 sound = entry.assets().convertedSound();
         assertEquals("speed_force", entry.identifier());
         assertEquals("ability_1", entry.keybind());
         assertEquals(3, entry.options().level());
         assertEquals("Speed Force", entry.options().name());
         assertEquals("tex", entry.assets().texture());
-        assertEquals(class_3417.field_15001, entry.assets().convertedSound());
+        assertEquals(class_3417.field_15001, sound);
         assertEquals("minecraft:soul", entry.assets().particle());
     }
 
     @Test
-    void missingOptionalPartsTakeDefaultsAndAMissingIdentifierFails() {
+    void missingOrMalformedOptionalPartsTakeDefaultsAndAMissingIdentifierFails() {
         AbilityCodec entry = decode("{\"identifier\": \"quiver\"}").result().orElseThrow();
         assertEquals("default", entry.keybind());
         assertTrue(entry.options().isEmpty());
@@ -61,7 +65,9 @@ class AbilityEntryTest {
         assertNull(entry.assets().convertedSound());
 
         assertEquals(Optional.empty(), decode("{\"keybind\": \"ability_1\"}").result());
-        assertEquals(Optional.empty(), decode("{\"identifier\": \"quiver\", \"options\": {\"fields\": 3}}").result());
+        AbilityCodec malformed = decode("{\"identifier\": \"quiver\", \"assets\": {\"sound\": \"Bad Sound\"}, \"options\": {\"fields\": 3}}").result().orElseThrow();
+        assertNull(malformed.assets().sound());
+        assertTrue(malformed.options().isEmpty());
     }
 
     @Test
@@ -80,10 +86,12 @@ class AbilityEntryTest {
         AbilityOptions options = new AbilityOptions(Map.of("appliedStats", "{\"thematic:defense\": 2}", "sound", "minecraft:entity.wither.ambient",
                 "particleType", "minecraft:smoke", "soundOffset", "x", "volume", "0.5", "amplifier", "2", "entity", "minecraft:dolphin"));
         TestSupport.world();
+        Optional<class_3414> sound = options.sound();
+        Optional<class_2400> particle = options.particleType();
 
         assertEquals(Map.of(StatRegistry.DEFENSE, 2), options.appliedStats());
-        assertEquals(Optional.of(class_3417.field_15163), options.sound());
-        assertEquals(Optional.of(class_2398.field_11251), options.particleType());
+        assertEquals(Optional.of(class_3417.field_15163), sound);
+        assertEquals(Optional.of(class_2398.field_11251), particle);
         assertEquals(Optional.empty(), options.soundOffset());
         assertEquals(Optional.of(0.5F), options.volume());
         assertEquals(2, options.amplifier());
