@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_1293 {
     private final class_1291 type;
-    private final int duration;
+    int duration;
     private final int amplifier;
 
     public class_1293(class_1291 type, int duration, int amplifier) {

@@ -34,6 +34,10 @@ public abstract class class_1297 {
 
     protected abstract void method_5693();
 
+    /** One game tick; a plain entity has nothing of its own to do. */
+    public void method_5773() {
+    }
+
     public class_1937 method_37908() {
         return world;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, damage, status effects and equipment.
+// Stand-in for Minecraft's LivingEntity: health, damage, status effects that run out, and equipment.
 // Like Fabric's injected interfaces, it implements the mod's interface that a mixin adds in the game.
 package net.minecraft;
 
@@ -22,6 +22,13 @@ public abstract class class_1309 extends class_1297 implements ThematicLivingEnt
 
     @Override
     protected void method_5693() {
+    }
+
+    /** Counts each status effect down; one whose time is up goes. */
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        effects.values().removeIf(effect -> --effect.duration <= 0);
     }
 
     public float method_6032() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: inventory, abilities, cooldowns, messages, stats and screens.
+// Stand-in for Minecraft's PlayerEntity: inventory, abilities, cooldowns, messages, stats, screens and its tick.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -60,6 +60,16 @@ public class class_1657 extends class_1309 {
     @Override
     public void method_43496(class_2561 message) {
         messages.add(message);
+    }
+
+    /** Counts item cooldowns down and ticks each stack held or worn; the main hand is the selected slot. */
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        cooldowns.method_7903();
+        for (class_1304 slot : class_1304.values()) {
+            method_6118(slot).method_7917(method_37908(), this, slot == class_1304.field_6174 ? 2 : 0, slot == class_1304.field_6173);
+        }
     }
 
     public OptionalInt method_17355(class_3908 factory) {

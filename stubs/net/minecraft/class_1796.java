@@ -14,4 +14,9 @@ public class class_1796 {
     public void method_7906(class_1792 item, int duration) {
         remaining.put(item, duration);
     }
+
+    public void method_7903() {
+        remaining.replaceAll((item, ticks) -> ticks - 1);
+        remaining.values().removeIf(ticks -> ticks <= 0);
+    }
 }

@@ -45,6 +45,10 @@ public final class class_1799 {
         return enchantments;
     }
 
+    public void method_7917(class_1937 world, class_1297 entity, int slot, boolean selected) {
+        if (item != null) item.method_7888(this, world, entity, slot, selected);
+    }
+
     /** Wears the stack on the server; at its maximum damage it breaks and the callback runs. */
     public <T extends class_1309> void method_7956(int amount, T entity, Consumer<T> breakCallback) {
         if (item == null || item.method_7841() <= 0 || entity.method_37908().field_9236) return;

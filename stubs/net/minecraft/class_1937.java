@@ -110,10 +110,15 @@ public class class_1937 {
         sounds.add(sound);
     }
 
-    /** Advances time by one tick and runs the tickers of the block entities. */
+    /** Advances time by one tick, ages and ticks each entity, then runs the tickers of the block entities. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         time++;
+        for (class_1297 entity : List.copyOf(entities)) {
+            if (entity.method_31481()) continue;
+            entity.field_6012++;
+            entity.method_5773();
+        }
         for (class_2586 blockEntity : List.copyOf(blockEntities.values())) {
             class_2680 state = blockEntity.method_11010();
             if (state.method_26204() instanceof class_2343 provider) {

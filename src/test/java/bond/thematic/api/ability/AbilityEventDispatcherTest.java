@@ -42,7 +42,7 @@ class AbilityEventDispatcherTest {
     }
 
     @Test
-    void toggleOffStartsACooldownThatTicksDown() {
+    void toggleOffStartsACooldownThatTheWorldTicksDown() {
         AbilityEventDispatcher.dispatchToggleEvent(player, suit, "mallot_hands");
         assertTrue(AbilityUtils.isActive(player, "mallot_hands"));
 
@@ -55,7 +55,7 @@ class AbilityEventDispatcherTest {
         assertFalse(AbilityUtils.isActive(player, "mallot_hands"), "refused while cooling down");
 
         for (int i = 0; i < 100; i++) {
-            AbilityEventDispatcher.dispatchTickEvent(player, suit, true);
+            world.tick();
         }
         assertEquals(0, ability.getCooldown(player));
         AbilityEventDispatcher.dispatchToggleEvent(player, suit, "mallot_hands");

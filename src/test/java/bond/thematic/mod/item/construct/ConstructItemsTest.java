@@ -39,7 +39,7 @@ class ConstructItemsTest {
     }
 
     @Test
-    void scytheHarvestsNearbySoulsThenCoolsDown() {
+    void scytheHarvestsNearbySoulsThenCoolsDownAsTheWorldTicks() {
         class_3218 world = TestSupport.world();
         class_1657 player = holding(world, new class_1799(ThematicItems.SCYTHE));
         player.method_6033(10);
@@ -55,6 +55,11 @@ class ConstructItemsTest {
         assertTrue(player.method_6059(ThematicStatusEffects.LIFE_STEAL));
         assertEquals("Harvested 2 souls!", player.messages.get(0).getString());
         assertEquals(class_1269.field_5814, ThematicItems.SCYTHE.method_7836(world, player, class_1268.field_5808).method_5467());
+        for (int i = 0; i < 160; i++) {
+            world.tick();
+        }
+        assertFalse(targets.get(0).method_6059(ThematicStatusEffects.BLEED), "bleed has run out");
+        assertEquals(class_1269.field_5812, ThematicItems.SCYTHE.method_7836(world, player, class_1268.field_5808).method_5467());
 
         class_1657 alone = holding(TestSupport.world(), new class_1799(ThematicItems.SCYTHE));
         ThematicItems.SCYTHE.method_7836(alone.method_37908(), alone, class_1268.field_5808);
