@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's StatusEffect: a registered effect type with its category and colour.
+// Stand-in for Minecraft's StatusEffect: a registered effect type; nothing here reads its category or colour.
 package net.minecraft;
 
 public class class_1291 {
-    private final class_4081 category;
-    private final int color;
-
     protected class_1291(class_4081 category, int color) {
-        this.category = category;
-        this.color = color;
     }
 
     @Override
