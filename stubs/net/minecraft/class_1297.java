@@ -159,8 +159,10 @@ public abstract class class_1297 {
         return !removed;
     }
 
+    /** Removes the entity, and at once from its world's entity index, as the game does. */
     public void method_31472() {
         removed = true;
+        world.entities.remove(this);
     }
 
     public boolean method_31481() {

@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -26,7 +27,7 @@ public class class_3218 extends class_1937 {
     }
 
     public Iterable<class_1297> method_27909() {
-        return List.copyOf(entities);
+        return Collections.unmodifiableList(entities);
     }
 
     public class_1297 method_14190(UUID uuid) {

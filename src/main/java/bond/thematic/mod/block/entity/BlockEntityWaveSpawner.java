@@ -3,6 +3,7 @@ package bond.thematic.mod.block.entity;
 import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.data.WaveSpawnerEntityComponent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.class_1297;
@@ -133,7 +134,10 @@ public class BlockEntityWaveSpawner extends class_2586 {
     public int manualCleanup() {
         if (this.field_11863 instanceof class_3218 serverWorld) {
             int cleanedUp = 0;
-            for (class_1297 entity : serverWorld.method_27909()) {
+            // A copy, since discarding takes the entity out of the live index being read.
+            List<class_1297> entities = new ArrayList<>();
+            serverWorld.method_27909().forEach(entities::add);
+            for (class_1297 entity : entities) {
                 if (entity != null && entity.method_5805()) {
                     WaveSpawnerEntityComponent spawnerComponent = EntityComponents.WAVE_SPAWNER_ENTITY.get(entity);
                     // Matching is by block position, so another spawner placed later at the same
