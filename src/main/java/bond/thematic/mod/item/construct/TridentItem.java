@@ -92,9 +92,9 @@ public class TridentItem extends BladeConstructItem {
                     tridentEntity.setStack(stack);
                     tridentEntity.method_7432(playerEntity);
                     tridentEntity.method_5814(playerEntity.method_23317(), playerEntity.method_23320() - 0.1, playerEntity.method_23321());
-                    // Throw speed grows with hold time. At the 10-tick minimum it is 2.5 + 10 ×
-                    // 0.5 = 7.5.
-                    tridentEntity.method_24919(playerEntity, playerEntity.method_36455(), playerEntity.method_36454(), 0.0F, 2.5F + (float)useTicks * 0.5F, 1.0F);
+                    // Throw speed is 2.5 + 0.5 per Riptide level, so 2.5 here, however long the
+                    // use was held.
+                    tridentEntity.method_24919(playerEntity, playerEntity.method_36455(), playerEntity.method_36454(), 0.0F, 2.5F + (float)riptideLevel * 0.5F, 1.0F);
                     // When method_31549().field_7477 is true, the projectile gets field_7594 and
                     // the stack is not removed.
                     if (playerEntity.method_31549().field_7477) {

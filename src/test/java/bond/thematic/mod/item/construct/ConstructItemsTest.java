@@ -93,6 +93,7 @@ class ConstructItemsTest {
         EntityTrident thrown = world.method_8390(EntityTrident.class, player.method_5829().method_1014(5), e -> true).get(0);
         assertSame(stack, thrown.getStack());
         assertSame(player, thrown.method_24921());
+        assertEquals(2.5, thrown.method_18798().method_1033(), 1.0E-4);
         assertEquals(1, stack.method_7919());
         assertTrue(player.method_7357().method_7904(ThematicItems.TRIDENT));
         assertTrue(player.method_6047().method_7960());
