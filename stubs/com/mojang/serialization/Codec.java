@@ -38,7 +38,7 @@ public abstract class Codec<A> {
                     if (value.error().isPresent()) return DataResult.error(value.error().get());
                     map.put(key.result().get(), value.result().get());
                 }
-                return DataResult.success(map);
+                return DataResult.success(Map.copyOf(map));
             }
         };
     }

@@ -53,8 +53,9 @@ public final class AbilityOptions {
     }
 
     public AbilityOptions(Map<String, String> optionsMap) {
-        // The given map is kept, not copied, so setEntity writes into the caller's map.
-        this.optionsMap = optionsMap != null ? optionsMap : new HashMap<>();
+        // The given map is copied, so setEntity can write even where the caller's map, as a
+        // decoded one, is immutable.
+        this.optionsMap = optionsMap != null ? new HashMap<>(optionsMap) : new HashMap<>();
     }
 
     public int level() {

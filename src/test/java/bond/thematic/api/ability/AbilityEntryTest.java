@@ -52,6 +52,8 @@ class AbilityEntryTest {
         assertEquals("tex", entry.assets().texture());
         assertEquals(class_3417.field_15001, sound);
         assertEquals("minecraft:soul", entry.assets().particle());
+        entry.options().setEntity(class_1299.field_6087);
+        assertEquals(class_1299.field_6087, entry.options().entity());
     }
 
     @Test
