@@ -346,7 +346,7 @@ public abstract class EntityMixin {
         
         // Search downward for the first solid ground
         for (int y = pos.method_10264(); y >= world.method_31607(); y--) {
-            class_2338 checkPos = new class_2338((int)x, y, (int)z);
+            class_2338 checkPos = new class_2338(pos.method_10263(), y, pos.method_10260());
             class_2680 state = world.method_8320(checkPos);
             
             // If we found a non-air block with collision, return the position on top of it
