@@ -92,7 +92,7 @@ public final class AbilityOptions {
                     if (tagName.contains(":")) {
                         tagId = class_2960.method_12829(tagName);
                     } else {
-                        tagId = new class_2960("thematic", tagName);
+                        tagId = class_2960.method_43902("thematic", tagName);
                     }
 
                     if (tagId != null) {
