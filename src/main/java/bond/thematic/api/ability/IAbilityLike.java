@@ -58,7 +58,7 @@ public interface IAbilityLike {
 
 	void press(class_1657 player, class_1799 stack);
 
-	void tick(class_1657 player, class_1799 stack, boolean slotChanged);
+	void tick(class_1657 player, class_1799 stack, boolean tickCooldown);
 
 	void equipEvent(class_1309 player, class_1304 slot, class_1799 previousStack, class_1799 currentStack);
 

@@ -166,16 +166,16 @@ public abstract class EntityMixin {
         if (this.method_5626(passenger)) {
             if (passenger instanceof class_1309 livingEntity) {
                 if(AbilityUtils.isActive(livingEntity, "latch")) {
-                    double d = this.method_23318() + 0.5;
+                    double passengerY = this.method_23318() + 0.5;
                     // Adding 180 degrees to the yaw places the passenger behind the vehicle. For
-                    // example, yaw 0 gives f = pi, so x = -sin(pi)*1.15 ≈ 0 and z = cos(pi)*1.15 =
-                    // -1.15. That puts the passenger 1.15 blocks back and 0.5 above the vehicle's
-                    // Y.
-                    float f = (float) Math.toRadians(this.method_36454() + 180.0f);
+                    // example, yaw 0 gives yawRadians = pi, so x = -sin(pi)*1.15 ≈ 0 and z =
+                    // cos(pi)*1.15 = -1.15. That puts the passenger 1.15 blocks back and 0.5 above
+                    // the vehicle's Y.
+                    float yawRadians = (float) Math.toRadians(this.method_36454() + 180.0f);
                     double modifiedDistance = 1.15F;
-                    double x = -Math.sin(f) * modifiedDistance;
-                    double z = Math.cos(f) * modifiedDistance;
-                    positionUpdater.accept(passenger, this.method_23317() + x, d, this.method_23321() + z);
+                    double x = -Math.sin(yawRadians) * modifiedDistance;
+                    double z = Math.cos(yawRadians) * modifiedDistance;
+                    positionUpdater.accept(passenger, this.method_23317() + x, passengerY, this.method_23321() + z);
                     // Cancelling stops the vanilla update from overwriting the latch position.
                     ci.cancel();
                 }

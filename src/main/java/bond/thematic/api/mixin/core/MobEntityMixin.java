@@ -44,10 +44,10 @@ public abstract class MobEntityMixin {
             PersistentDataComponent persistentDataComponent = (PersistentDataComponent) EntityComponents.PERSISTENT_DATA_COMPONENT.get(self);
       
             if(persistentDataComponent != null) {
-                Object object = persistentDataComponent.get("ownerUUID");
+                Object ownerUuid = persistentDataComponent.get("ownerUUID");
                 // Compares the target's UUID string with the stored string. The entry must be an
                 // NBT string, and any other type is ignored.
-                if (object instanceof class_2519 nbtString && target.method_5845().equals(nbtString.method_10714())) {
+                if (ownerUuid instanceof class_2519 nbtString && target.method_5845().equals(nbtString.method_10714())) {
                     ci.cancel(); // Cancel if target is the owner
                 }
             }
