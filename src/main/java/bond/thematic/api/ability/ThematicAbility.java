@@ -2,7 +2,6 @@ package bond.thematic.api.ability;
 
 import bond.thematic.api.registries.armors.stat.Stat;
 import bond.thematic.api.registries.data.EntityComponents;
-import bond.thematic.api.registries.data.ability.LockTargetComponent;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.registries.keybind.ThematicKeybind;
 import bond.thematic.api.util.AbilityUtils;
@@ -201,12 +200,12 @@ public class ThematicAbility implements IAbilityLike {
 	@Override
 	@Nullable
 	public class_1297 getTarget(class_1309 player) {
-		return ((LockTargetComponent) EntityComponents.TARGET.get(player)).getTarget(player.method_37908());
+		return EntityComponents.TARGET.get(player).getTarget(player.method_37908());
 	}
 
 	@Override
 	public void setTarget(class_1309 player, class_1309 entity) {
-		((LockTargetComponent) EntityComponents.TARGET.get(player)).setTarget(entity);
+		EntityComponents.TARGET.get(player).setTarget(entity);
 	}
 
 	/**

@@ -5,7 +5,6 @@ import bond.thematic.mod.item.construct.ScytheItem;
 import bond.thematic.mod.item.construct.TridentItem;
 
 import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
-import net.minecraft.class_1792;
 import net.minecraft.class_2378;
 import net.minecraft.class_7923;
 
@@ -20,6 +19,6 @@ public final class ThematicItems {
     public static void register() {
         class_2378.method_10230(class_7923.field_41178, SCYTHE.getId(), SCYTHE);
         class_2378.method_10230(class_7923.field_41178, TRIDENT.getId(), TRIDENT);
-        class_2378.method_10230(class_7923.field_41178, Thematic.id("kryptonite_sword"), (class_1792) KRYPTONITE_SWORD);
+        class_2378.method_10230(class_7923.field_41178, Thematic.id("kryptonite_sword"), KRYPTONITE_SWORD);
     }
 }

@@ -1,7 +1,6 @@
 package bond.thematic.api.mixin.core;
 
 import bond.thematic.api.registries.data.EntityComponents;
-import bond.thematic.api.registries.data.ability.LockTargetComponent;
 import bond.thematic.api.registries.data.ability.PersistentDataComponent;
 
 import java.util.UUID;
@@ -41,7 +40,7 @@ public abstract class MobEntityMixin {
         
         // Make sure EntityComponents is initialized
         if (EntityComponents.PERSISTENT_DATA_COMPONENT != null) {
-            PersistentDataComponent persistentDataComponent = (PersistentDataComponent) EntityComponents.PERSISTENT_DATA_COMPONENT.get(self);
+            PersistentDataComponent persistentDataComponent = EntityComponents.PERSISTENT_DATA_COMPONENT.get(self);
       
             if(persistentDataComponent != null) {
                 Object ownerUuid = persistentDataComponent.get("ownerUUID");
@@ -64,14 +63,14 @@ public abstract class MobEntityMixin {
         
         // Make sure EntityComponents is initialized
         if (EntityComponents.PERSISTENT_DATA_COMPONENT != null) {
-            var summonComponent = (PersistentDataComponent) EntityComponents.PERSISTENT_DATA_COMPONENT.get(self);
+            var summonComponent = EntityComponents.PERSISTENT_DATA_COMPONENT.get(self);
             if(summonComponent != null) {
                 var uuid = summonComponent.get("ownerUUID");
                 if(uuid instanceof class_2519 nbtString) {
                     // A stored string that is not a valid UUID makes UUID.fromString throw.
                     class_1657 owner = self.method_37908().method_18470(UUID.fromString(nbtString.method_10714()));
                     if(owner != null) {
-                        var target = ((LockTargetComponent) EntityComponents.TARGET.get(owner)).getTarget(self.method_37908());
+                        var target = EntityComponents.TARGET.get(owner).getTarget(self.method_37908());
                         if(target instanceof class_1309 livingEntity) {
                             // Calls the shadowed method directly. The owner guard above therefore
                             // also applies to this call.
@@ -88,7 +87,7 @@ public abstract class MobEntityMixin {
         class_1308 self = (class_1308)(Object)this;
         
         // Unlike the other handlers, this one does not check the component type for null first.
-        var summonComponent = (PersistentDataComponent) EntityComponents.PERSISTENT_DATA_COMPONENT.get(self);
+        var summonComponent = EntityComponents.PERSISTENT_DATA_COMPONENT.get(self);
         if(summonComponent != null) {
             var uuid = summonComponent.get("ownerUUID");
             // Any mob with an ownerUUID string drops no loot at all, whoever killed it.
