@@ -67,8 +67,7 @@ public class TridentItem extends BladeConstructItem {
      */
     @Override
     public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
-        if (user instanceof class_1657) {
-            class_1657 playerEntity = (class_1657)user;
+        if (user instanceof class_1657 playerEntity) {
             // Ticks held equals the maximum use time minus the ticks remaining. Releases under 10
             // ticks do nothing and leave durability and cooldown unchanged.
             int useTicks = this.method_7881(stack) - remainingUseTicks;
@@ -94,7 +93,7 @@ public class TridentItem extends BladeConstructItem {
                     tridentEntity.method_5814(playerEntity.method_23317(), playerEntity.method_23320() - 0.1, playerEntity.method_23321());
                     // Throw speed is 2.5 + 0.5 per Riptide level, so 2.5 here, however long the
                     // use was held.
-                    tridentEntity.method_24919(playerEntity, playerEntity.method_36455(), playerEntity.method_36454(), 0.0F, 2.5F + (float)riptideLevel * 0.5F, 1.0F);
+                    tridentEntity.method_24919(playerEntity, playerEntity.method_36455(), playerEntity.method_36454(), 0.0F, 2.5F + riptideLevel * 0.5F, 1.0F);
                     // When method_31549().field_7477 is true, the projectile gets field_7594 and
                     // the stack is not removed.
                     if (playerEntity.method_31549().field_7477) {
@@ -103,7 +102,7 @@ public class TridentItem extends BladeConstructItem {
 
                     world.method_8649(tridentEntity);
 
-                    world.method_43129((class_1657)null, tridentEntity, class_3417.field_15001, class_3419.field_15248, 1.0F, 1.0F);
+                    world.method_43129(null, tridentEntity, class_3417.field_15001, class_3419.field_15248, 1.0F, 1.0F);
                     // Otherwise the stack is removed from the inventory after spawning, so the
                     // thrown entity holds the only copy.
                     if (!playerEntity.method_31549().field_7477) {
@@ -117,7 +116,7 @@ public class TridentItem extends BladeConstructItem {
 
             } else {
                 // Launch strength is 3 × (1 + level) / 4. Level 1 gives 1.5 and level 3 gives 3.0.
-                float strength = 3.0F * ((1.0F + (float)riptideLevel) / 4.0F);
+                float strength = 3.0F * ((1.0F + riptideLevel) / 4.0F);
                 // 0.017453292 is π/180, which converts degrees to radians.
                 float pitchSin = class_3532.method_15374(playerEntity.method_36455() * 0.017453292F);
                 float pitchCos = class_3532.method_15362(playerEntity.method_36455() * 0.017453292F);
@@ -126,15 +125,13 @@ public class TridentItem extends BladeConstructItem {
                 float horizontalX = yawSin * pitchCos;
                 float horizontalZ = yawCos * pitchCos;
                 double horizontalLength = Math.sqrt(horizontalX * horizontalX + horizontalZ * horizontalZ);
-                double unusedY = -pitchSin * strength;
                 double velocityY = -(double)pitchSin * strength;
-                double unusedPitch = -(double)pitchCos * strength;
                 double velocityX = -(double)horizontalX * strength;
                 double velocityZ = (double)horizontalZ * strength;
                 // Horizontal components are divided by their own length, so horizontal speed does
                 // not shrink with pitch.
                 playerEntity.method_5762(velocityX / horizontalLength, velocityY, velocityZ / horizontalLength);
-                world.method_43128((class_1657)null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), class_3417.field_14717, class_3419.field_15248, 1.0F, 1.0F);
+                world.method_43128(null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), class_3417.field_14717, class_3419.field_15248, 1.0F, 1.0F);
                 playerEntity.method_7259(class_3468.field_15372.method_14956(this));
                 // The Riptide cooldown grows with level. Level 1 gives 40 ticks and level 3 gives
                 // 80.
@@ -165,7 +162,7 @@ public class TridentItem extends BladeConstructItem {
     @Override
     public boolean method_7879(class_1799 stack, class_1937 world, class_2680 state, class_2338 pos, class_1309 miner) {
         // Blocks with zero hardness cost nothing. All others cost 2 durability.
-        if ((double)state.method_26214(world, pos) != 0.0D) {
+        if (state.method_26214(world, pos) != 0.0F) {
             stack.method_7956(2, miner, (entity) -> {
                 entity.method_20235(class_1304.field_6173);
             });
