@@ -81,9 +81,8 @@ public class ScytheItem extends BladeConstructItem {
         // The cooldown is set before this side check, so client and server both record it even
         // though only the server harvests.
         if (!world.field_9236) {
-            int soulsHarvested = 0;
             // The result is the number of living targets hit, never negative.
-            soulsHarvested = executeSoulHarvest(world, user);
+            int soulsHarvested = executeSoulHarvest(world, user);
             
             // Life steal and healing apply only when at least one target was hit. The message is
             // shown either way.
@@ -105,14 +104,13 @@ public class ScytheItem extends BladeConstructItem {
         if (world instanceof class_3218 serverWorld) {
             // Particles mark the same radius used for target selection, so the ring shows the
             // area.
-            float radius = SWEEP_RADIUS;
             // Spawn particles in a circle around the player
             for (int i = 0; i < 36; i++) { // 36 points, 10 degrees apart
                 // Sine drives x and cosine drives z, so point 0 sits on +z at exactly one radius
                 // away.
                 double angle = Math.toRadians(i * 10);
-                double x = user.method_23317() + class_3532.method_15374((float) angle) * radius;
-                double z = user.method_23321() + class_3532.method_15362((float) angle) * radius;
+                double x = user.method_23317() + class_3532.method_15374((float) angle) * SWEEP_RADIUS;
+                double z = user.method_23321() + class_3532.method_15362((float) angle) * SWEEP_RADIUS;
                 serverWorld.method_14199(class_2398.field_23114, x, user.method_23318() + 0.1, z, 3, 0.1, 0.1, 0.1, 0.02);
             }
         }
