@@ -50,7 +50,7 @@ public class BlockEntityArrowBench extends class_2621 implements GeoBlockEntity 
         }
         if(!AbilityUtils.hasAbility(player, "quiver")) return false;
         // Squared distance to the block centre; 64.0 squared is a reach of 8 blocks.
-        return !(player.method_5649((double) this.field_11867.method_10263() + 0.5D, (double) this.field_11867.method_10264() + 0.5D, (double) this.field_11867.method_10260() + 0.5D) > 64.0D);
+        return !(player.method_5649(this.field_11867.method_10263() + 0.5D, this.field_11867.method_10264() + 0.5D, this.field_11867.method_10260() + 0.5D) > 64.0D);
     }
 
     /**

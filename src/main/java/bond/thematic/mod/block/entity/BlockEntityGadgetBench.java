@@ -50,7 +50,7 @@ public class BlockEntityGadgetBench extends class_2621 implements GeoBlockEntity
         }
         if(!AbilityUtils.hasAbility(player, "select_gadget")) return false;
         // Compares squared distance to the block centre against 64.0, which is an 8-block reach.
-        return !(player.method_5649((double)this.field_11867.method_10263() + 0.5D, (double)this.field_11867.method_10264() + 0.5D, (double)this.field_11867.method_10260() + 0.5D) > 64.0D);
+        return !(player.method_5649(this.field_11867.method_10263() + 0.5D, this.field_11867.method_10264() + 0.5D, this.field_11867.method_10260() + 0.5D) > 64.0D);
     }
 
     /**
