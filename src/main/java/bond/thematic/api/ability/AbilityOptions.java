@@ -247,42 +247,42 @@ public final class AbilityOptions {
         return Optional.empty();
     }
 
-    public java.util.Optional<Integer> soundOffset() {
+    public Optional<Integer> soundOffset() {
         // Unlike level and color, an unparsable value gives an empty result instead of throwing.
-        String intString = java.util.Optional.ofNullable(this.optionsMap.get("soundOffset")).orElse("");
+        String intString = Optional.ofNullable(this.optionsMap.get("soundOffset")).orElse("");
         if(intString.isEmpty()){
-            return java.util.Optional.empty();
+            return Optional.empty();
         }else{
             try{
-                return java.util.Optional.of(Integer.parseInt(intString));
+                return Optional.of(Integer.parseInt(intString));
             }catch(NumberFormatException ignored){
-                return java.util.Optional.empty();
+                return Optional.empty();
             }
         }
     }
 
-    public java.util.Optional<Float> volume() {
-        String floatString = java.util.Optional.ofNullable(this.optionsMap.get("volume")).orElse("");
+    public Optional<Float> volume() {
+        String floatString = Optional.ofNullable(this.optionsMap.get("volume")).orElse("");
         if(floatString.isEmpty()){
-            return java.util.Optional.empty();
+            return Optional.empty();
         }else{
             try{
-                return java.util.Optional.of(Float.parseFloat(floatString));
+                return Optional.of(Float.parseFloat(floatString));
             }catch(NumberFormatException ignored){
-                return java.util.Optional.empty();
+                return Optional.empty();
             }
         }
     }
 
-    public java.util.Optional<Float> pitch() {
-        String floatString = java.util.Optional.ofNullable(this.optionsMap.get("pitch")).orElse("");
+    public Optional<Float> pitch() {
+        String floatString = Optional.ofNullable(this.optionsMap.get("pitch")).orElse("");
         if(floatString.isEmpty()){
-            return java.util.Optional.empty();
+            return Optional.empty();
         }else{
             try{
-                return java.util.Optional.of(Float.parseFloat(floatString));
+                return Optional.of(Float.parseFloat(floatString));
             }catch(NumberFormatException ignored){
-                return java.util.Optional.empty();
+                return Optional.empty();
             }
         }
     }
