@@ -22,7 +22,7 @@ public final class AbilityAssets {
                     Codec.STRING.optionalFieldOf("model", "null").forGetter(assets -> assets.model),
                     Codec.STRING.optionalFieldOf("anim", "null").forGetter(assets -> assets.anim),
                     class_2960.field_25139.optionalFieldOf("sound", new class_2960("")).forGetter(assets -> assets.sound),
-                    Codec.STRING.optionalFieldOf("particle", "null").forGetter(option -> option.particle)
+                    Codec.STRING.optionalFieldOf("particle", "null").forGetter(assets -> assets.particle)
             )
             .apply(instance, (texture, model, anim, sound, particle) -> new AbilityAssets(
                     texture,
@@ -56,7 +56,7 @@ public final class AbilityAssets {
         this.model = (model != null ? model : "null");
         this.anim = (anim != null ? anim : "null");
         this.sound = (sound != null ? sound : new class_2960(""));
-        this.particle = (particleEffect);
+        this.particle = particleEffect;
     }
 
     public String texture() {
