@@ -167,7 +167,7 @@ public interface IMeteredAbility extends IAbilityLike, ITickableAbility, IHoldab
 		bars.setCurrentlySelectedBar(BarType.GRAY);
 		// The supplier re-reads the stored percentage each time it is queried, so the bar follows
 		// updates without calling displayBar again.
-		bars.setBarValueSupplier(BarType.GRAY, () -> new class_3545<>(0, this.getPercentage(player)).method_15441());
+		bars.setBarValueSupplier(BarType.GRAY, () -> this.getPercentage(player));
 		bars.setText(displayText);
 		bars.setBarBoundsSupplier(BarType.GRAY, () -> new class_3545<>(0, 100));
 	}
