@@ -11,7 +11,6 @@ import bond.thematic.mod.Thematic;
 import bond.thematic.mod.collections.ThematicCollection;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 
 import net.fabricmc.loader.impl.launch.StandInLauncher;
@@ -65,7 +64,7 @@ public final class TestSupport {
     }
 
     public static AbilityCodec entry(String id, Map<String, String> options) {
-        return new AbilityCodec(id, "default", new AbilityOptions(new HashMap<>(options)), new AbilityAssets());
+        return new AbilityCodec(id, "default", new AbilityOptions(options), new AbilityAssets());
     }
 
     /** Puts a new suit holding these abilities in its own collection and on the player's chest. */
